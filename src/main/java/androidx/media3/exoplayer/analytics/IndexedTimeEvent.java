@@ -1,0 +1,40 @@
+package androidx.media3.exoplayer.analytics;
+
+import androidx.media3.common.util.ListenerSet;
+
+/**
+ * Delivers a long value with its event time. kind picks which of two collector callbacks receives
+ * it.
+ */
+public final class IndexedTimeEvent implements ListenerSet.Event {
+    // Selects which collector callback is invoked.
+    public final int kind;
+    public final AnalyticsListener.EventTime eventTime;
+    public final long value;
+
+    /**
+     * The argument order is (eventTime, kind, value), which differs from IntTimeEvent's.
+     */
+    public IndexedTimeEvent(AnalyticsListener.EventTime eventTime, int kind, long value) {
+        this.kind = kind;
+        this.eventTime = eventTime;
+        this.value = value;
+    }
+
+    @Override // androidx.media3.common.util.ListenerSet.Event
+    public void invoke(Object obj) {
+        int kind = this.kind;
+        long value = this.value;
+        AnalyticsListener.EventTime eventTime = this.eventTime;
+        AnalyticsListener analyticsListener = (AnalyticsListener) obj;
+        // Kind 0 goes to V and any other value goes to k0, so unknown kinds never throw.
+        switch (kind) {
+            case 0:
+                DefaultAnalyticsCollector.V(eventTime, value, analyticsListener);
+                return;
+            default:
+                DefaultAnalyticsCollector.k0(eventTime, value, analyticsListener);
+                return;
+        }
+    }
+}
