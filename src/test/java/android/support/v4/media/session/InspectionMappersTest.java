@@ -17,7 +17,6 @@ import org.junit.Test;
 public class InspectionMappersTest {
 
     private final List<String> mapped = new ArrayList<>();
-    private final List<Integer> returned = new ArrayList<>();
 
     // Records "kind name attribute" for each call and hands out ids 100, 101, ...
     private final PropertyMapper mapper = (PropertyMapper) Proxy.newProxyInstance(
@@ -27,48 +26,45 @@ public class InspectionMappersTest {
                 return 100 + mapped.size() - 1;
             });
 
-    private void map(int id) {
-        returned.add(id);
-    }
-
     @Test
     public void eachPropertyIsMappedByNameKindAndAttribute() {
         IntFunction<String> names = String::valueOf;
-        map(a_2.A(mapper, 1));
-        map(a_2.B(mapper, 2));
-        map(a_2.C(mapper, 3));
-        map(a_2.D(mapper, 4));
-        map(a_2.c(mapper));
-        map(a_2.d(mapper, 5));
-        map(a_2.t(mapper, 6));
-        map(a_2.w(mapper, 7));
-        map(a_2.x(mapper, 8));
-        map(a_2.y(mapper, 9));
-        map(a_2.z(mapper, 10));
-        map(e_2.A(mapper, 11));
-        map(e_2.B(mapper, 12));
-        map(e_2.C(mapper, 13));
-        map(e_2.D(mapper, 14));
-        map(e_2.d(mapper));
-        map(e_2.e(mapper, 15));
-        map(e_2.u(mapper));
-        map(e_2.v(mapper, 16));
-        map(e_2.w(mapper));
-        map(e_2.x(mapper, 17));
-        map(e_2.y(mapper, 18));
-        map(e_2.z(mapper, 19));
-        map(h_2.A(mapper, 20));
-        map(h_2.B(mapper, 21));
-        map(h_2.C(mapper, 22));
-        map(h_2.D(mapper, 23));
-        map(h_2.d(mapper));
-        map(h_2.e(mapper, 24));
-        map(h_2.f(mapper, 25, names));
-        map(h_2.g(mapper, names));
-        map(h_2.v(mapper, 26));
-        map(h_2.w(mapper, 27, names));
-        map(h_2.y(mapper, 28));
-        map(h_2.z(mapper, 29));
+        List<Integer> ids = Arrays.asList(
+                a_2.A(mapper, 1),
+                a_2.B(mapper, 2),
+                a_2.C(mapper, 3),
+                a_2.D(mapper, 4),
+                a_2.c(mapper),
+                a_2.d(mapper, 5),
+                a_2.t(mapper, 6),
+                a_2.w(mapper, 7),
+                a_2.x(mapper, 8),
+                a_2.y(mapper, 9),
+                a_2.z(mapper, 10),
+                e_2.A(mapper, 11),
+                e_2.B(mapper, 12),
+                e_2.C(mapper, 13),
+                e_2.D(mapper, 14),
+                e_2.d(mapper),
+                e_2.e(mapper, 15),
+                e_2.u(mapper),
+                e_2.v(mapper, 16),
+                e_2.w(mapper),
+                e_2.x(mapper, 17),
+                e_2.y(mapper, 18),
+                e_2.z(mapper, 19),
+                h_2.A(mapper, 20),
+                h_2.B(mapper, 21),
+                h_2.C(mapper, 22),
+                h_2.D(mapper, 23),
+                h_2.d(mapper),
+                h_2.e(mapper, 24),
+                h_2.f(mapper, 25, names),
+                h_2.g(mapper, names),
+                h_2.v(mapper, 26),
+                h_2.w(mapper, 27, names),
+                h_2.y(mapper, 28),
+                h_2.z(mapper, 29));
 
         assertEquals(Arrays.asList(
                 "mapInt titleMarginEnd 1",
@@ -106,8 +102,8 @@ public class InspectionMappersTest {
                 "mapIntFlag showDividers 27",
                 "mapBoolean iconifiedByDefault 28",
                 "mapObject thumbTintMode 29"), mapped);
-        for (int i = 0; i < returned.size(); i++) {
-            assertEquals(100 + i, (int) returned.get(i));
+        for (int i = 0; i < ids.size(); i++) {
+            assertEquals(100 + i, (int) ids.get(i));
         }
     }
 }
