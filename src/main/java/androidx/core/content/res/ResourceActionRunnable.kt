@@ -56,7 +56,7 @@ class ResourceActionRunnable(@JvmField val action: Int, @JvmField val first: Any
                         val st = finalUrl.split("://", limit = 2)
                         if (st.size == 2) {
                             val ip = st[1]
-                            finalUrl = "clan://localhost" + ip.substring(ip.indexOf("/"))
+                            finalUrl = "clan://localhost" + ip.substring(ip.indexOf("/").takeIf { it >= 0 } ?: ip.length)
                         }
                     }
                     // The URL, rewritten or not, is passed as the ext parameter of the live proxy.

@@ -77,7 +77,7 @@ class AppHelper : PermissionInterceptor, SettingsTypeProvider {
         fun loadNativeLibrary(libName: String) {
             try {
                 System.loadLibrary(libName)
-            } catch (e: Exception) {
+            } catch (e: Throwable) {
                 ReLinker.recursively().loadLibrary(k0_2.a(), libName)
             }
         }
@@ -182,7 +182,7 @@ class AppHelper : PermissionInterceptor, SettingsTypeProvider {
                         URLEncoder.encode(Uri.parse(urlFinal).lastPathSegment,
                             "GBK")
             } catch (e: Exception) {
-                return e.localizedMessage
+                return ""
             }
         }
 

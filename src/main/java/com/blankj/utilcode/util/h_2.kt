@@ -54,10 +54,8 @@ class h_2 : FileProvider {
         @JvmStatic
         fun readStreamToString(inputStream: InputStream): String {
             return try {
-                // A single read of available() bytes is taken as the whole content. On IOException
-                // "" is returned.
-                val bytes = ByteArray(inputStream.available())
-                inputStream.read(bytes)
+                // The stream is read to its end. On IOException "" is returned.
+                val bytes = inputStream.readBytes()
                 inputStream.close()
                 String(bytes, StandardCharsets.UTF_8)
             } catch (e: IOException) {
@@ -171,10 +169,10 @@ class h_2 : FileProvider {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                val outputStream = FileOutputStream(target)
-                outputStream.write(data)
-                outputStream.flush()
-                outputStream.close()
+                FileOutputStream(target).use { outputStream ->
+                    outputStream.write(data)
+                    outputStream.flush()
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
