@@ -3,8 +3,6 @@ package android.support.v4.media;
 import android.view.View;
 import android.widget.TextView;
 
-import chars.CharText;
-
 import com.thoughtworks.xstream.XStream;
 import com.thoughtworks.xstream.core.JVM;
 
@@ -51,7 +49,7 @@ public final class d {
     }
     
     public static String e(char c, StringBuffer stringBuffer) {
-        stringBuffer.append(CharText.of(c));
+        stringBuffer.append(c);
         return stringBuffer.toString();
     }
     
