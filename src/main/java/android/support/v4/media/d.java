@@ -22,7 +22,7 @@ public final class d {
     // Returns the view itself or its child with the android.R.id.message id as a TextView.
     public static TextView a(View view) {
         if (view instanceof TextView) {
-            if (view.getId() == -1) {
+            if (view.getId() == View.NO_ID) {
                 view.setId(android.R.id.message);
             } else if (view.getId() != android.R.id.message) {
                 throw new IllegalArgumentException("You must set the ID value of TextView to android.R.id.message");

@@ -1,17 +1,18 @@
 package android.support.v4.media.session;
 
+import android.graphics.Color;
 import android.graphics.ImageDecoder;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
 
 public final class d {
     public static void o(ImageDecoder imageDecoder) {
-        // Allocator 1 forces a software-backed bitmap.
-        imageDecoder.setAllocator(1);
+        // Forces a software-backed bitmap.
+        imageDecoder.setAllocator(ImageDecoder.ALLOCATOR_SOFTWARE);
     }
 
     public static void r(BottomAppBar bottomAppBar) {
-        // Color 0 is fully transparent and hides the spot shadow.
-        bottomAppBar.setOutlineSpotShadowColor(0);
+        // A fully transparent colour hides the spot shadow.
+        bottomAppBar.setOutlineSpotShadowColor(Color.TRANSPARENT);
     }
 }
