@@ -36,16 +36,16 @@ public final class d {
         throw new IllegalArgumentException("You must include a TextView with an ID value of message (xml code: android:id=\"@android:id/message\", java code: view.setId(android.R.id.message))");
     }
 
-    public static int b(String str, int i, int i2) {
-        return (str.hashCode() + i) * i2;
+    public static int b(String text, int sum, int multiplier) {
+        return (text.hashCode() + sum) * multiplier;
     }
     
-    public static Object c(ArrayList arrayList, int i) {
-        return arrayList.get(arrayList.size() - i);
+    public static Object c(ArrayList list, int fromEnd) {
+        return list.get(list.size() - fromEnd);
     }
     
-    public static Object d(List list, int i) {
-        return list.get(list.size() - i);
+    public static Object d(List list, int fromEnd) {
+        return list.get(list.size() - fromEnd);
     }
     
     public static String e(char c, StringBuffer stringBuffer) {
@@ -79,14 +79,14 @@ public final class d {
         }
     }
     
-    public static void k(int i, HashMap hashMap, String str, int i2, String str2) {
-        hashMap.put(str, i);
-        hashMap.put(str2, i2);
+    public static void k(int value, HashMap map, String key, int value2, String key2) {
+        map.put(key, value);
+        map.put(key2, value2);
     }
     
-    public static void l(String type, XStream xStream, String type2, String type3, String type4) {
-        xStream.alias(type2, JVM.loadClassForName(type));
-        xStream.alias(type4, JVM.loadClassForName(type3));
+    public static void l(String className, XStream xStream, String alias, String className2, String alias2) {
+        xStream.alias(alias, JVM.loadClassForName(className));
+        xStream.alias(alias2, JVM.loadClassForName(className2));
     }
     
     public static String m(String str, String str2) {

@@ -37,9 +37,9 @@ public final class e_2 {
         return mediaFormat.getInteger("width", -1);
     }
 
-    public static int c(MediaFormat mediaFormat, String str) {
+    public static int c(MediaFormat mediaFormat, String key) {
         // Works for any key; a missing key yields 0, which cannot be told apart from a stored 0.
-        return mediaFormat.getInteger(str, 0);
+        return mediaFormat.getInteger(key, 0);
     }
 
     public static int d(PropertyMapper mapper) {
@@ -51,9 +51,9 @@ public final class e_2 {
         return mapper.mapInt("autoSizeStepGranularity", attributeId);
     }
 
-    public static MediaSession h(Context context, String str, Bundle bundle) {
+    public static MediaSession h(Context context, String tag, Bundle sessionInfo) {
         // The bundle carries extra session info handed to the platform session.
-        return new MediaSession(context, str, bundle);
+        return new MediaSession(context, tag, sessionInfo);
     }
 
     public static InspectionCompanion.UninitializedPropertyMapException i() {
