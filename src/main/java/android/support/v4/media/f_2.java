@@ -15,68 +15,69 @@ import androidx.media3.exoplayer.trackselection.p_2;
 import java.util.Hashtable;
 import java.util.List;
 
-import logbuilder.LoggingEventBuilder;
-import logbuilder.NoOpEventBuilder;
-import logging.Logger;
 import nodes.NamedNode;
 
+import org.slf4j.Logger;
+import org.slf4j.event.EventConstants;
 import org.slf4j.event.Level;
+import org.slf4j.spi.LoggingEventBuilder;
+import org.slf4j.spi.NOPLoggingEventBuilder;
 
 public final class f_2 implements MetadataOutput, MediaCodecSelector, TrackSelector.InvalidationListener {
     public static LoggingEventBuilder a(Logger logger) {
         if (logger.isDebugEnabled()) {
             return logger.makeLoggingEventBuilder(Level.DEBUG);
         }
-        return NoOpEventBuilder.INSTANCE;
+        return NOPLoggingEventBuilder.singleton();
     }
 
     public static LoggingEventBuilder b(Logger logger) {
         if (logger.isErrorEnabled()) {
             return logger.makeLoggingEventBuilder(Level.ERROR);
         }
-        return NoOpEventBuilder.INSTANCE;
+        return NOPLoggingEventBuilder.singleton();
     }
 
     public static LoggingEventBuilder c(Logger logger) {
         if (logger.isInfoEnabled()) {
             return logger.makeLoggingEventBuilder(Level.INFO);
         }
-        return NoOpEventBuilder.INSTANCE;
+        return NOPLoggingEventBuilder.singleton();
     }
 
     public static LoggingEventBuilder d(Logger logger, Level level) {
         if (logger.isEnabledForLevel(level)) {
             return logger.makeLoggingEventBuilder(level);
         }
-        return NoOpEventBuilder.INSTANCE;
+        return NOPLoggingEventBuilder.singleton();
     }
 
     public static LoggingEventBuilder e(Logger logger) {
         if (logger.isTraceEnabled()) {
             return logger.makeLoggingEventBuilder(Level.TRACE);
         }
-        return NoOpEventBuilder.INSTANCE;
+        return NOPLoggingEventBuilder.singleton();
     }
 
     public static LoggingEventBuilder f(Logger logger) {
         if (logger.isWarnEnabled()) {
             return logger.makeLoggingEventBuilder(Level.WARN);
         }
-        return NoOpEventBuilder.INSTANCE;
+        return NOPLoggingEventBuilder.singleton();
     }
     
     // Maps the numeric level value to the matching enabled check.
     public static boolean g(Logger logger, Level level) {
         switch (level.toInt()) {
-            case 0:
+            case EventConstants.TRACE_INT:
                 return logger.isTraceEnabled();
-            case 10:
+            case EventConstants.DEBUG_INT:
                 return logger.isDebugEnabled();
-            case 20:
+            case EventConstants.INFO_INT:
                 return logger.isInfoEnabled();
-            case 30:
+            case EventConstants.WARN_INT:
                 return logger.isWarnEnabled();
-            case 40:
+            case EventConstants.ERROR_INT:
                 return logger.isErrorEnabled();
         }
         throw new IllegalArgumentException("Level [" + level + "] not recognized.");
