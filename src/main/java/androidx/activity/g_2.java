@@ -1,6 +1,7 @@
 package androidx.activity;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
@@ -66,44 +67,38 @@ public final class g_2 implements Runnable {
                 QueryInterceptorStatement.e((QueryInterceptorStatement) this.b);
                 return;
             case 8:
-                CustomWebView customWebView = (CustomWebView) this.b;
-                int webViewInit = CustomWebView.clinitTrigger;
-                customWebView.stopParsing(false);
+                ((CustomWebView) this.b).stopParsing(false);
                 return;
             case 9:
-                ((LiveController) this.b).tipView.setVisibility(4);
+                ((LiveController) this.b).tipView.setVisibility(View.INVISIBLE);
                 return;
             case 10:
                 VodController vodController = (VodController) this.b;
-                int vodInit = VodController.clinitTrigger;
                 // Posting defers the update to the handler's thread instead of running it inside
                 // this run.
                 vodController.handler.post(vodController.updateRunnable);
                 return;
             case 11:
-                LivePlayActivity livePlayActivity = (LivePlayActivity) this.b;
-                int liveInit = LivePlayActivity.clinitTrigger;
-                livePlayActivity.runDelayedTask();
+                ((LivePlayActivity) this.b).runDelayedTask();
                 return;
             case 12:
                 PlayActivity playActivity = (PlayActivity) this.b;
-                // 8 is GONE, so the loading views also give up their layout space.
-                playActivity.loadingView.setVisibility(8);
-                playActivity.loadingText.setVisibility(8);
-                playActivity.loadingProgress.setVisibility(8);
+                // GONE also gives up the loading views' layout space.
+                playActivity.loadingView.setVisibility(View.GONE);
+                playActivity.loadingText.setVisibility(View.GONE);
+                playActivity.loadingProgress.setVisibility(View.GONE);
                 return;
             case 13:
-                SubtitleSearchCallback subtitleCallback = (SubtitleSearchCallback) this.b;
-                // Duration 0 is a short toast, shown with the dialog's context.
-                Toast.makeText(subtitleCallback.dialog.getContext(), "未查询到匹配字幕", 0).show();
+                // A short toast, shown with the dialog's context.
+                Toast.makeText(((SubtitleSearchCallback) this.b).dialog.getContext(), "未查询到匹配字幕", Toast.LENGTH_SHORT).show();
                 return;
             case 14:
                 PlaybackOverlay playbackOverlay = (PlaybackOverlay) this.b;
                 // Hides the overlay's loading views with GONE, the same as the playback activity
                 // case.
-                playbackOverlay.loadingView.setVisibility(8);
-                playbackOverlay.loadingText.setVisibility(8);
-                playbackOverlay.loadingProgress.setVisibility(8);
+                playbackOverlay.loadingView.setVisibility(View.GONE);
+                playbackOverlay.loadingText.setVisibility(View.GONE);
+                playbackOverlay.loadingProgress.setVisibility(View.GONE);
                 return;
             case 15:
                 ((SearchView) this.b).requestFocusAndShowKeyboardIfNeeded();
