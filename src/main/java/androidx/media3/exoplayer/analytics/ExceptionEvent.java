@@ -19,17 +19,14 @@ public final class ExceptionEvent implements ListenerSet.Event {
 
     @Override // androidx.media3.common.util.ListenerSet.Event
     public void invoke(Object obj) {
-        int kind = this.kind;
-        AnalyticsListener.EventTime eventTime = this.eventTime;
-        Exception exception = this.exception;
         AnalyticsListener analyticsListener = (AnalyticsListener) obj;
         // Kind 0 goes to d0 and any other value goes to b. exception is passed through as given.
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                DefaultAnalyticsCollector.d0(eventTime, exception, analyticsListener);
+                DefaultAnalyticsCollector.d0(this.eventTime, this.exception, analyticsListener);
                 return;
             default:
-                DefaultAnalyticsCollector.b(eventTime, exception, analyticsListener);
+                DefaultAnalyticsCollector.b(this.eventTime, this.exception, analyticsListener);
                 return;
         }
     }

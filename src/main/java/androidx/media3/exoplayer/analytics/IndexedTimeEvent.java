@@ -23,17 +23,14 @@ public final class IndexedTimeEvent implements ListenerSet.Event {
 
     @Override // androidx.media3.common.util.ListenerSet.Event
     public void invoke(Object obj) {
-        int kind = this.kind;
-        long value = this.value;
-        AnalyticsListener.EventTime eventTime = this.eventTime;
         AnalyticsListener analyticsListener = (AnalyticsListener) obj;
         // Kind 0 goes to V and any other value goes to k0, so unknown kinds never throw.
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                DefaultAnalyticsCollector.V(eventTime, value, analyticsListener);
+                DefaultAnalyticsCollector.V(this.eventTime, this.value, analyticsListener);
                 return;
             default:
-                DefaultAnalyticsCollector.k0(eventTime, value, analyticsListener);
+                DefaultAnalyticsCollector.k0(this.eventTime, this.value, analyticsListener);
                 return;
         }
     }

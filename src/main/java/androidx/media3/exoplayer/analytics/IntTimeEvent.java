@@ -24,17 +24,14 @@ public final class IntTimeEvent implements ListenerSet.Event {
 
     @Override // androidx.media3.common.util.ListenerSet.Event
     public void invoke(Object obj) {
-        int kind = this.kind;
-        AnalyticsListener.EventTime eventTime = this.eventTime;
-        int value = this.value;
         AnalyticsListener analyticsListener = (AnalyticsListener) obj;
         // Kind 0 goes to h0 and any other value goes to s.
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                DefaultAnalyticsCollector.h0(eventTime, value, analyticsListener);
+                DefaultAnalyticsCollector.h0(this.eventTime, this.value, analyticsListener);
                 return;
             default:
-                DefaultAnalyticsCollector.s(eventTime, value, analyticsListener);
+                DefaultAnalyticsCollector.s(this.eventTime, this.value, analyticsListener);
                 return;
         }
     }

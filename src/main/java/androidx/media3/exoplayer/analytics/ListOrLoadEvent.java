@@ -22,17 +22,15 @@ public final class ListOrLoadEvent implements ListenerSet.Event {
 
     @Override // androidx.media3.common.util.ListenerSet.Event
     public void invoke(Object obj) {
-        int kind = this.kind;
-        Object payload = this.payload;
         // eventTime is cast before the switch, so a non-EventTime fails for every kind, before any
         // payload cast.
         AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.eventTime;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                DefaultAnalyticsCollector.L(eventTime, (List) payload, (AnalyticsListener) obj);
+                DefaultAnalyticsCollector.L(eventTime, (List) this.payload, (AnalyticsListener) obj);
                 return;
             default:
-                DefaultAnalyticsCollector.q0(eventTime, (MediaLoadData) payload, (AnalyticsListener) obj);
+                DefaultAnalyticsCollector.q0(eventTime, (MediaLoadData) this.payload, (AnalyticsListener) obj);
                 return;
         }
     }

@@ -17,19 +17,17 @@ public final class TimeSwitchEvent implements ListenerSet.Event {
 
     @Override // androidx.media3.common.util.ListenerSet.Event
     public void invoke(Object obj) {
-        int kind = this.kind;
-        AnalyticsListener.EventTime eventTime = this.eventTime;
         AnalyticsListener analyticsListener = (AnalyticsListener) obj;
         // Kinds 0 and 1 are matched explicitly. Every other value, not only 2, reaches W.
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                DefaultAnalyticsCollector.n(eventTime, analyticsListener);
+                DefaultAnalyticsCollector.n(this.eventTime, analyticsListener);
                 return;
             case 1:
-                DefaultAnalyticsCollector.f0(eventTime, analyticsListener);
+                DefaultAnalyticsCollector.f0(this.eventTime, analyticsListener);
                 return;
             default:
-                DefaultAnalyticsCollector.W(eventTime, analyticsListener);
+                DefaultAnalyticsCollector.W(this.eventTime, analyticsListener);
                 return;
         }
     }

@@ -25,22 +25,20 @@ public final class TracksMetadataEvent implements ListenerSet.Event {
 
     @Override // androidx.media3.common.util.ListenerSet.Event
     public void invoke(Object obj) {
-        int kind = this.kind;
-        Object payload = this.payload;
         // This cast runs before the switch, so every kind requires an EventTime here.
         AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.eventTime;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                DefaultAnalyticsCollector.w(eventTime, (Tracks) payload, (AnalyticsListener) obj);
+                DefaultAnalyticsCollector.w(eventTime, (Tracks) this.payload, (AnalyticsListener) obj);
                 return;
             case 1:
-                DefaultAnalyticsCollector.v(eventTime, (DecoderCounters) payload, (AnalyticsListener) obj);
+                DefaultAnalyticsCollector.v(eventTime, (DecoderCounters) this.payload, (AnalyticsListener) obj);
                 return;
             case 2:
-                DefaultAnalyticsCollector.D(eventTime, (Metadata) payload, (AnalyticsListener) obj);
+                DefaultAnalyticsCollector.D(eventTime, (Metadata) this.payload, (AnalyticsListener) obj);
                 return;
             default:
-                DefaultAnalyticsCollector.z(eventTime, (DeviceInfo) payload, (AnalyticsListener) obj);
+                DefaultAnalyticsCollector.z(eventTime, (DeviceInfo) this.payload, (AnalyticsListener) obj);
                 return;
         }
     }
