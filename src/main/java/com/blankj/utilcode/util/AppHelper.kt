@@ -31,7 +31,6 @@ import device.DeviceInfo2
 import permission.PermissionCallback
 import permission.PermissionDispatcher
 import permission.PermissionInterceptor
-import reflect.ClassHandle
 import settings.SettingsTypeProvider
 import sysprop.SystemPropertyReader
 import java.io.ByteArrayInputStream
@@ -46,6 +45,9 @@ import java.util.Locale
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
+import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.ClassBasedDeclarationContainer
+import kotlin.reflect.KClass
 
 class AppHelper : PermissionInterceptor, SettingsTypeProvider {
 
@@ -467,12 +469,12 @@ class AppHelper : PermissionInterceptor, SettingsTypeProvider {
         }
 
         /**
-         * Converts a [ClassHandle] instance to a corresponding [Class] instance.
+         * Converts a [KClass] instance to a corresponding [Class] instance.
          * If the receiver is primitive type, its boxed Java counterpart will be returned.
          */
         @JvmStatic
-        fun ClassHandle.toJavaClass(): Class<*> {
-            var jClass: Class<*> = (this as kotlin.jvm.internal.c_2).c()
+        fun KClass<*>.toJavaClass(): Class<*> {
+            var jClass: Class<*> = (this as ClassBasedDeclarationContainer).jClass
             if (!jClass.isPrimitive) return jClass
 
             jClass = when (jClass.name) {
@@ -502,14 +504,13 @@ class AppHelper : PermissionInterceptor, SettingsTypeProvider {
             return Math.sqrt(x + y)
         }
 
-        @Suppress("UNCHECKED_CAST")
         @JvmStatic
-        fun handleCoroutineException(context: kotlin.coroutines.f_2, exception: Throwable) {
+        fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {
             // use additional extension handlers
-            for (handler in kotlinx.coroutines.internal.f_2.a as List<kotlinx.coroutines.z_2>) {
+            for (handler in kotlinx.coroutines.internal.platformExceptionHandlers) {
                 try {
                     handler.handleException(context, exception)
-                } catch (processed: kotlinx.coroutines.internal.j_2) {
+                } catch (processed: kotlinx.coroutines.internal.ExceptionSuccessfullyProcessed) {
                     return
                 } catch (t: Throwable) {
                     // Use thread's handler if custom handler failed to handle exception
@@ -525,7 +526,7 @@ class AppHelper : PermissionInterceptor, SettingsTypeProvider {
                 }
             }
             try {
-                ThrowableUtils.addSuppressed(exception, kotlinx.coroutines.internal.g_2(context))
+                ThrowableUtils.addSuppressed(exception, kotlinx.coroutines.internal.DiagnosticCoroutineContextException(context))
             } catch (e: Throwable) {
             }
             // use thread's handler
