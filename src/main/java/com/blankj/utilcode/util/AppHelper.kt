@@ -86,7 +86,7 @@ class AppHelper : PermissionInterceptor, SettingsTypeProvider {
 
         @JvmStatic
         fun saveCache(o: Any?, key: String?) {
-            val searchCache = com.github.tvbox.osc.cache.Cache()
+            val searchCache = Cache()
             searchCache.key = key
             searchCache.data = serialize(o)
             DatabaseHolder.getDatabase().cacheDao.save(searchCache)
@@ -111,8 +111,7 @@ class AppHelper : PermissionInterceptor, SettingsTypeProvider {
                 oos = ObjectOutputStream(bytes)
                 oos.writeObject(`object`)
                 oos.flush()
-                val data = bytes.toByteArray()
-                return data
+                return bytes.toByteArray()
             } catch (e: Exception) {
                 e.printStackTrace()
             } finally {
@@ -155,7 +154,6 @@ class AppHelper : PermissionInterceptor, SettingsTypeProvider {
 
         @JvmStatic
         fun getP2pPlayUrl(urlSrc: String?): String? {
-            val MyApp = App.instance
             if (App.get().getP2p() == null) return ""
             try {
                 val url = URLDecoder.decode(urlSrc, "UTF-8")
@@ -350,9 +348,7 @@ class AppHelper : PermissionInterceptor, SettingsTypeProvider {
             if (cgroupStatus.result == 0) suspectCount++
 
             // Total check results
-            val isEmulator = suspectCount > 3
-
-            return isEmulator
+            return suspectCount > 3
         }
 
         @JvmStatic
@@ -380,7 +376,7 @@ class AppHelper : PermissionInterceptor, SettingsTypeProvider {
 
         @JvmStatic
         fun removeCache(`object`: Any?, key: String?) {
-            val searchCache = com.github.tvbox.osc.cache.Cache()
+            val searchCache = Cache()
             searchCache.key = key
             searchCache.data = serialize(`object`)
             DatabaseHolder.getDatabase().cacheDao.delete(searchCache)
@@ -391,7 +387,6 @@ class AppHelper : PermissionInterceptor, SettingsTypeProvider {
 
         @JvmStatic
         fun stopP2p() {
-            val MyApp = App.instance
             if (TextUtils.isEmpty(App.get().currentP2pUrl).not() && App.get().getP2p() != null) {
                 try {
                     App.get().getP2p().stopTask(App.get().currentP2pUrl.toByteArray(charset("GBK")))
