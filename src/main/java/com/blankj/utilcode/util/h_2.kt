@@ -110,8 +110,8 @@ class h_2 : FileProvider {
                     }
                     return index
                 }
-                lastEntry = entry - 1
-                entry = next[entry - 1] and mask
+                lastEntry = index
+                entry = next[index] and mask
             } while (entry != 0)
             return -1
         }
@@ -143,7 +143,7 @@ class h_2 : FileProvider {
             // already a power of two and stays 4.
             val size = max(expectedSize + 1, 2)
             val highestOneBit = Integer.highestOneBit(size)
-            val shift = if (size > (highestOneBit * 1.0).toInt()) {
+            val shift = if (size > highestOneBit) {
                 val shifted = highestOneBit shl 1
                 // If doubling overflows to a non-positive value, the size is capped at 2^30.
                 if (shifted > 0) shifted else 1073741824
@@ -199,7 +199,6 @@ class h_2 : FileProvider {
         @JvmStatic
         fun castOrThrow(type: ClassRef, value: Any?) {
             if (type.isInstance(value)) {
-                value as Any
                 return
             }
             throw ClassCastException("Value cannot be cast to ${type.typeName()}")
@@ -215,14 +214,14 @@ class h_2 : FileProvider {
         @JvmStatic
         fun checkNonNegative(value: Long, message: String) {
             if (value < 0) {
-                throw IllegalArgumentException("$message ($value) must be >= 0".toString())
+                throw IllegalArgumentException("$message ($value) must be >= 0")
             }
         }
 
         @JvmStatic
         fun requirePositiveParallelism(parallelism: Int) {
             if (parallelism < 1) {
-                throw IllegalArgumentException("Expected positive parallelism level, but got $parallelism".toString())
+                throw IllegalArgumentException("Expected positive parallelism level, but got $parallelism")
             }
         }
 
@@ -294,7 +293,7 @@ class h_2 : FileProvider {
                 // Only powers of two from 2 to 2^30 are accepted, because bucket lookup relies on
                 // masking.
                 buckets < 2 || buckets > 1073741824 || Integer.highestOneBit(buckets) != buckets -> {
-                    throw IllegalArgumentException("must be power of 2 between 2^1 and 2^30: $buckets".toString())
+                    throw IllegalArgumentException("must be power of 2 between 2^1 and 2^30: $buckets")
                 }
                 // The narrowest array that can hold every bucket's entry number is chosen.
                 // getTableEntry reads these unsigned.
