@@ -60,16 +60,10 @@ class ActivityActionRunnable(@JvmField val target: Any, @JvmField val action: In
                 }
             }
             13 -> (this.target as VodController).resetState()
-            14 -> {
-                val task = this.target as VodFocusTask
-                task.getController().focusView.requestFocus()
-            }
+            14 -> (this.target as VodFocusTask).getController().focusView.requestFocus()
             15 -> CastBeanHandler.handle(this.target as CastBean)
             16 -> PlaybackHelper.instance.dispatch((this.target as CastRequest).bean, false, true)
-            17 -> {
-                val popUp = this.target as ChoosePlayPopUp
-                popUp.refresh()
-            }
+            17 -> (this.target as ChoosePlayPopUp).refresh()
             18 -> SpiderFm.release(this.target as SpiderFm)
             19 -> d.b(this.target as View)
             20 -> MaterialTimePicker.c(this.target as MaterialTimePicker)

@@ -41,8 +41,7 @@ class IndexedActionRunnable(@JvmField val target: Any, @JvmField val arg: Int, @
             2 -> (target as PushDetailActivity).recyclerView.h(arg, 0, true, false)
             else -> {
                 // Any action other than 0 to 2 lands here and needs a TvRecyclerView target.
-                val view = target as TvRecyclerView
-                view.h(arg, 0, true, false)
+                (target as TvRecyclerView).h(arg, 0, true, false)
             }
         }
     }
